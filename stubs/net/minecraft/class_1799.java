@@ -1,0 +1,8 @@
+package net.minecraft;
+
+/** Stand-in for Minecraft's item stack; not part of the mod. */
+public record class_1799(class_1792 item) {
+    public class_1792 method_7909() {
+        return item;
+    }
+}
