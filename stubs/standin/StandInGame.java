@@ -138,9 +138,12 @@ public final class StandInGame {
 
     private static void equip(String id, String slot) {
         class_1792 item = item(id);
-        Trinket trinket = item == null ? null : TrinketsApi.getTrinket(item).orElse(null);
+        if (item == null) {
+            return;
+        }
+        Trinket trinket = TrinketsApi.getTrinket(item).orElse(null);
         if (trinket == null) {
-            System.out.println(item == null ? "Nothing to equip" : id + " is no trinket");
+            System.out.println(id + " is no trinket");
             return;
         }
         class_2960 slotId = class_2960.method_60654(slot);
@@ -152,11 +155,17 @@ public final class StandInGame {
                 System.out.println("  " + attribute.id() + "  " + modifier.id() + "  " + modifier.amount() + " " + modifier.operation().name()));
     }
 
-    private static void loot(String table) {
+    /** Fires the loot event for a table as it loads, {@code builtin} false for one a data pack replaced; returns the pools added. */
+    public static List<class_55.class_56> modifyLootTable(String table, boolean builtin) {
         class_5321<class_52> key = class_5321.of("loot_table", table);
         List<class_55.class_56> pools = new ArrayList<>();
-        LootEvent.MODIFY_LOOT_TABLE.listeners().forEach(listener -> listener.modifyLootTable(key, pools::add, true));
-        System.out.println(pools.isEmpty() ? "Nothing added to " + key.value() : "Pools added to " + key.value() + ":");
+        LootEvent.MODIFY_LOOT_TABLE.listeners().forEach(listener -> listener.modifyLootTable(key, pools::add, builtin));
+        return pools;
+    }
+
+    private static void loot(String table) {
+        List<class_55.class_56> pools = modifyLootTable(table, true);
+        System.out.println(pools.isEmpty() ? "Nothing added to " + table : "Pools added to " + table + ":");
         for (class_55.class_56 pool : pools) {
             System.out.println("  rolls " + pool.rolls().value());
             pool.entries().forEach(entry -> System.out.println("    "

@@ -7,7 +7,6 @@ import com.google.gson.JsonParser;
 import com.midadex.keystone_reliquary.config.KeystoneConfig;
 import com.midadex.keystone_reliquary.item.Keystone;
 
-import dev.architectury.event.events.common.LootEvent;
 import dev.emi.trinkets.api.SlotReference;
 import dev.emi.trinkets.api.TrinketsApi;
 
@@ -27,7 +26,6 @@ import net.minecraft.class_1814;
 import net.minecraft.class_1836;
 import net.minecraft.class_2561;
 import net.minecraft.class_2960;
-import net.minecraft.class_5321;
 import net.minecraft.class_55;
 import net.minecraft.class_6880;
 import net.minecraft.class_7923;
@@ -55,12 +53,6 @@ class RelicGameTest {
 
     private static class_1792 relic(String id) {
         return class_7923.field_41178.method_55841(class_2960.method_60655("keystone_reliquary", id)).orElseThrow().value();
-    }
-
-    private static List<class_55.class_56> loot(String table, boolean builtin) {
-        List<class_55.class_56> pools = new ArrayList<>();
-        LootEvent.MODIFY_LOOT_TABLE.listeners().forEach(listener -> listener.modifyLootTable(class_5321.of("loot_table", table), pools::add, builtin));
-        return pools;
     }
 
     @Test
@@ -116,7 +108,7 @@ class RelicGameTest {
 
     @Test
     void lootGoesToBuiltInRareChestsAndBossesOnly() {
-        List<class_55.class_56> chest = loot("chests/ancient_city", true);
+        List<class_55.class_56> chest = StandInGame.modifyLootTable("chests/ancient_city", true);
         assertEquals(1, chest.size());
         assertEquals(1.0F, chest.getFirst().rolls().value());
         List<class_79> entries = chest.getFirst().entries();
@@ -128,13 +120,13 @@ class RelicGameTest {
         assertEquals(11 * relics.size(), empty.weight());
         assertEquals(relics.size() + 1, entries.size());
 
-        List<class_55.class_56> boss = loot("entities/wither", true);
+        List<class_55.class_56> boss = StandInGame.modifyLootTable("entities/wither", true);
         assertEquals(1, boss.size());
         assertEquals(1.0F, boss.getFirst().rolls().value());
         assertEquals(relics, boss.getFirst().entries().stream().map(class_79::item).toList());
         assertTrue(boss.getFirst().entries().stream().allMatch(entry -> entry.weight() == 1));
 
-        assertTrue(loot("chests/simple_dungeon", true).isEmpty());
-        assertTrue(loot("chests/ancient_city", false).isEmpty());
+        assertTrue(StandInGame.modifyLootTable("chests/simple_dungeon", true).isEmpty());
+        assertTrue(StandInGame.modifyLootTable("chests/ancient_city", false).isEmpty());
     }
 }
