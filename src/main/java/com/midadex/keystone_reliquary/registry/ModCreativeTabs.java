@@ -4,8 +4,6 @@ import dev.architectury.registry.CreativeTabRegistry;
 import dev.architectury.registry.registries.DeferredRegister;
 import dev.architectury.registry.registries.RegistrySupplier;
 
-import java.util.function.Supplier;
-
 import net.minecraft.class_1761;
 import net.minecraft.class_1799;
 import net.minecraft.class_2561;
@@ -32,6 +30,6 @@ public final class ModCreativeTabs {
     public static void appendItems() {
         // Call after defineItems. The stacks follow Keystone.ALL order.
         CreativeTabRegistry.appendStack(MAIN_TAB, ModItems.allRelics().stream()
-                .map(item -> (Supplier<class_1799>) () -> new class_1799(item.get())));
+                .map(item -> () -> new class_1799(item.get())));
     }
 }
