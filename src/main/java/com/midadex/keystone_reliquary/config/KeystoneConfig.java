@@ -63,7 +63,7 @@ public final class KeystoneConfig {
 
     /** Reads {@code items_v2.json}, seeding it with the built-in defaults first if it does not exist. */
     public static void load() {
-        Path file = Platform.getConfigFolder().resolve(KeystoneReliquary.MOD_ID).resolve("items_v2.json");
+        Path file = Platform.getConfigFolder().resolve(KeystoneReliquary.MOD_ID).resolve("items_v" + VERSION + ".json");
         try {
             // An existing file is never overwritten, so edits survive restarts. Deleting the file
             // regenerates the defaults on the next load.
